@@ -1,0 +1,98 @@
+package milebex.Clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/** Robolectric stands in for the home screen: it places widgets and sends their receivers updates. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(context));
+    private final String today = new SimpleDateFormat("dd", Locale.US).format(new Date());
+
+    /** The receiver the manifest declares under this name, with its provider info. */
+    private ActivityInfo receiver(String name) throws Exception {
+        return context.getPackageManager().getReceiverInfo(new ComponentName(context, "milebex.Clock." + name), PackageManager.GET_META_DATA);
+    }
+
+    /**
+     * Places widgets of the receiver with the initial layout its provider info names; placing sends them an
+     * update, so their day view is then set to 00, a day that is never today, as if they were placed long ago.
+     */
+    private int[] place(String name, int day, int count) throws Exception {
+        ActivityInfo info = receiver(name);
+        XmlResourceParser xml = info.loadXmlMetaData(context.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        while (xml.next() != XmlResourceParser.START_TAG) {
+        }
+        int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+        int[] ids = home.createWidgets(Class.forName(info.name).asSubclass(AppWidgetProvider.class), layout, count);
+        RemoteViews old = new RemoteViews(context.getPackageName(), layout);
+        old.setTextViewText(day, "00");
+        AppWidgetManager.getInstance(context).updateAppWidget(ids, old);
+        return ids;
+    }
+
+    private void send(String name, String action, int... ids) throws Exception {
+        Intent intent = new Intent(action).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+        ((AppWidgetProvider) Class.forName(receiver(name).name).newInstance()).onReceive(context, intent);
+    }
+
+    private String day(int widget, int view) {
+        return ((TextView) home.getViewFor(widget).findViewById(view)).getText().toString();
+    }
+
+    private void showsTodayAndOpensAlarmClock(String name, int day, int root) throws Exception {
+        int[] ids = place(name, day, 1);
+        send(name, AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids);
+        assertEquals(today, day(ids[0], day));
+        home.getViewFor(ids[0]).findViewById(root).performClick();
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(new ComponentName("com.android.alarmclock", "com.android.alarmclock.AlarmClock"), started.getComponent());
+    }
+
+    @Test
+    public void smallClock() throws Exception {
+        showsTodayAndOpensAlarmClock("Widget1", R.id.day1, R.id.Widget1);
+    }
+
+    @Test
+    public void mediumClock() throws Exception {
+        showsTodayAndOpensAlarmClock("Widget2", R.id.day2, R.id.Widget2);
+    }
+
+    @Test
+    public void largeClock() throws Exception {
+        showsTodayAndOpensAlarmClock("Widget3", R.id.day3, R.id.Widget3);
+    }
+
+    @Test
+    public void onlyUpdatesRedrawAndOnlyTheWidgetsTheyCarry() throws Exception {
+        int[] ids = place("Widget1", R.id.day1, 2);
+        send("Widget1", AppWidgetManager.ACTION_APPWIDGET_DELETED, ids);
+        assertEquals("00", day(ids[0], R.id.day1));
+        send("Widget1", AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids[0]);
+        assertEquals(today, day(ids[0], R.id.day1));
+        assertEquals("00", day(ids[1], R.id.day1));
+    }
+}

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class WidgetTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(context));
-    private final String today = new SimpleDateFormat("dd", Locale.US).format(new Date());
 
     /** The receiver the manifest declares under this name, with its provider info. */
     private ActivityInfo receiver(String name) throws Exception {
@@ -58,6 +57,11 @@ public class WidgetTest {
         ((AppWidgetProvider) Class.forName(receiver(name).name).newInstance()).onReceive(context, intent);
     }
 
+    /** Read right after the update, so that only a midnight between the two can tell them apart. */
+    private String today() {
+        return new SimpleDateFormat("dd", Locale.US).format(new Date());
+    }
+
     private String day(int widget, int view) {
         return ((TextView) home.getViewFor(widget).findViewById(view)).getText().toString();
     }
@@ -65,7 +69,7 @@ public class WidgetTest {
     private void showsTodayAndOpensAlarmClock(String name, int day, int root) throws Exception {
         int[] ids = place(name, day, 1);
         send(name, AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids);
-        assertEquals(today, day(ids[0], day));
+        assertEquals(today(), day(ids[0], day));
         home.getViewFor(ids[0]).findViewById(root).performClick();
         Intent started = shadowOf(context).getNextStartedActivity();
         assertEquals(new ComponentName("com.android.alarmclock", "com.android.alarmclock.AlarmClock"), started.getComponent());
@@ -92,7 +96,7 @@ public class WidgetTest {
         send("Widget1", AppWidgetManager.ACTION_APPWIDGET_DELETED, ids);
         assertEquals("00", day(ids[0], R.id.day1));
         send("Widget1", AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids[0]);
-        assertEquals(today, day(ids[0], R.id.day1));
+        assertEquals(today(), day(ids[0], R.id.day1));
         assertEquals("00", day(ids[1], R.id.day1));
     }
 }

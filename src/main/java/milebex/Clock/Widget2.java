@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
 import java.text.SimpleDateFormat;
@@ -33,6 +34,9 @@ public class Widget2 extends AppWidgetProvider {
 
             }
             Intent AlarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
+            if (context.getPackageManager().resolveActivity(AlarmClockIntent, 0) == null) {
+                AlarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            }
             // Request code 0 and an intent equal to the other widgets' mean all three share one
             // PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, AlarmClockIntent, 0);

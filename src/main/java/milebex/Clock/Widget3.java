@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 
 import java.text.SimpleDateFormat;
@@ -31,8 +32,11 @@ public class Widget3 extends AppWidgetProvider {
                  views3.setTextViewText(R.id.day3, sdf.format(new Date()));
 
             }
-            // The tap opens this exact component; no other clock app is chosen.
+            // The tap opens this component, else the phone's clock app.
             Intent AlarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
+            if (context.getPackageManager().resolveActivity(AlarmClockIntent, 0) == null) {
+                AlarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            }
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, AlarmClockIntent, 0);
             views3.setOnClickPendingIntent(R.id.Widget3, pendingIntent);
 

@@ -8,9 +8,11 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.provider.AlarmClock;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -24,24 +26,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Robolectric stands in for the home screen: it places widgets and sends their receivers updates. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     private final Application context = RuntimeEnvironment.getApplication();
+    private final PackageManager pm = context.getPackageManager();
     private final ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(context));
 
-    /** The receiver the manifest declares under this name, with its provider info. */
     private ActivityInfo receiver(String name) throws Exception {
-        return context.getPackageManager().getReceiverInfo(new ComponentName(context, "milebex.Clock." + name), PackageManager.GET_META_DATA);
+        return pm.getReceiverInfo(new ComponentName(context, "milebex.Clock." + name), PackageManager.GET_META_DATA);
     }
 
-    /**
-     * Places widgets of the receiver with the initial layout its provider info names; placing sends them an
-     * update, so their day view is then set to 00, a day that is never today, as if they were placed long ago.
-     */
+    /** Places widgets with the initial layout their provider info names, each then showing day 00. */
     private int[] place(String name, int day, int count) throws Exception {
         ActivityInfo info = receiver(name);
-        XmlResourceParser xml = info.loadXmlMetaData(context.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        XmlResourceParser xml = info.loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
         while (xml.next() != XmlResourceParser.START_TAG) {
         }
         int layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
@@ -57,7 +55,6 @@ public class WidgetTest {
         ((AppWidgetProvider) Class.forName(receiver(name).name).newInstance()).onReceive(context, intent);
     }
 
-    /** Read right after the update, so that only a midnight between the two can tell them apart. */
     private String today() {
         return new SimpleDateFormat("dd", Locale.US).format(new Date());
     }
@@ -66,13 +63,24 @@ public class WidgetTest {
         return ((TextView) home.getViewFor(widget).findViewById(view)).getText().toString();
     }
 
+    private Intent tap(int widget, int root) {
+        home.getViewFor(widget).findViewById(root).performClick();
+        return shadowOf(context).getNextStartedActivity();
+    }
+
+    /** Until the alarm clock is installed, a tap opens the phone's clock app. */
     private void showsTodayAndOpensAlarmClock(String name, int day, int root) throws Exception {
         int[] ids = place(name, day, 1);
         send(name, AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids);
         assertEquals(today(), day(ids[0], day));
-        home.getViewFor(ids[0]).findViewById(root).performClick();
-        Intent started = shadowOf(context).getNextStartedActivity();
-        assertEquals(new ComponentName("com.android.alarmclock", "com.android.alarmclock.AlarmClock"), started.getComponent());
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, tap(ids[0], root).getAction());
+        ComponentName alarmClock = ComponentName.unflattenFromString("com.android.alarmclock/.AlarmClock");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addActivityIfNotPresent(alarmClock);
+        shadowOf(pm).addIntentFilterForActivity(alarmClock, launcher);
+        send(name, AppWidgetManager.ACTION_APPWIDGET_UPDATE, ids);
+        assertEquals(alarmClock, tap(ids[0], root).getComponent());
     }
 
     @Test

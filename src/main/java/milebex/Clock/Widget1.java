@@ -33,11 +33,11 @@ public class Widget1 extends AppWidgetProvider {
                 views1.setTextViewText(R.id.day1, sdf.format(new Date()));
             }
 
-            Intent AlarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
-            if (context.getPackageManager().resolveActivity(AlarmClockIntent, 0) == null) {
-                AlarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            Intent alarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
+            if (context.getPackageManager().resolveActivity(alarmClockIntent, 0) == null) {
+                alarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             }
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, AlarmClockIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmClockIntent, 0);
             views1.setOnClickPendingIntent(R.id.Widget1, pendingIntent);
 
             // Only the widget instance ids carried by this broadcast are redrawn.

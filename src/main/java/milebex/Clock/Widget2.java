@@ -33,13 +33,13 @@ public class Widget2 extends AppWidgetProvider {
                  views2.setTextViewText(R.id.day2, sdf.format(new Date()));
 
             }
-            Intent AlarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
-            if (context.getPackageManager().resolveActivity(AlarmClockIntent, 0) == null) {
-                AlarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            Intent alarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
+            if (context.getPackageManager().resolveActivity(alarmClockIntent, 0) == null) {
+                alarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             }
             // Request code 0 and an intent equal to the other widgets' mean all three share one
             // PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, AlarmClockIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmClockIntent, 0);
             views2.setOnClickPendingIntent(R.id.Widget2, pendingIntent);
 
             AppWidgetManager.getInstance(context).updateAppWidget(intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS),views2);

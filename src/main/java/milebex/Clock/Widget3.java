@@ -33,11 +33,11 @@ public class Widget3 extends AppWidgetProvider {
 
             }
             // The tap opens this component, else the phone's clock app.
-            Intent AlarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
-            if (context.getPackageManager().resolveActivity(AlarmClockIntent, 0) == null) {
-                AlarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            Intent alarmClockIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName("com.android.alarmclock","com.android.alarmclock.AlarmClock"));
+            if (context.getPackageManager().resolveActivity(alarmClockIntent, 0) == null) {
+                alarmClockIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             }
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, AlarmClockIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmClockIntent, 0);
             views3.setOnClickPendingIntent(R.id.Widget3, pendingIntent);
 
             // The ids come from the broadcast, so only those instances get the new views.

@@ -20,8 +20,7 @@ public class Widget1 extends AppWidgetProvider {
      */
     public void onReceive(Context context, Intent intent) {
 
-        final String action1 = intent.getAction();
-        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action1)) {
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
 
             RemoteViews views1 = new RemoteViews(context.getPackageName(),R.layout.widget_small);
 

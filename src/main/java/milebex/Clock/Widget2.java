@@ -20,8 +20,7 @@ public class Widget2 extends AppWidgetProvider {
      */
     public void onReceive(Context context, Intent intent) {
 
-        final String action2 = intent.getAction();
-        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action2)) {
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
 
             RemoteViews views2 = new RemoteViews(context.getPackageName(),R.layout.widget_medium);
 

@@ -20,8 +20,7 @@ public class Widget3 extends AppWidgetProvider {
      */
     public void onReceive(Context context, Intent intent) {
 
-        final String action3 = intent.getAction();
-        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action3)) {
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
 
             RemoteViews views3 = new RemoteViews(context.getPackageName(),R.layout.widget_large);
 
